@@ -49,16 +49,16 @@ public final class R {
     }
 
     public static final class attr {
-        public static final int fastScrollEnabled = 2130969043;
-        public static final int fastScrollHorizontalThumbDrawable = 2130969044;
-        public static final int fastScrollHorizontalTrackDrawable = 2130969045;
-        public static final int fastScrollVerticalThumbDrawable = 2130969046;
-        public static final int fastScrollVerticalTrackDrawable = 2130969047;
-        public static final int layoutManager = 2130969197;
-        public static final int recyclerViewStyle = 2130969494;
-        public static final int reverseLayout = 2130969500;
-        public static final int spanCount = 2130969557;
-        public static final int stackFromEnd = 2130969568;
+        public static final int fastScrollEnabled = 2130772435;
+        public static final int fastScrollHorizontalThumbDrawable = 2130772436;
+        public static final int fastScrollHorizontalTrackDrawable = 2130772437;
+        public static final int fastScrollVerticalThumbDrawable = 2130772438;
+        public static final int fastScrollVerticalTrackDrawable = 2130772439;
+        public static final int layoutManager = 2130772589;
+        public static final int recyclerViewStyle = 2130772886;
+        public static final int reverseLayout = 2130772892;
+        public static final int spanCount = 2130772949;
+        public static final int stackFromEnd = 2130772960;
 
         private attr() {}
     }

@@ -1,0 +1,54 @@
+package com.wellero.adapter.desawar
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.recyclerview.widget.RecyclerView
+import com.wellero.R
+import com.wellero.response.galiDesawar.DesawarWinningHistoryResponse
+
+/**
+ * Binds each desawar winning to one card, in stringList order; desawar bids are digits only and
+ * have no session.
+ */
+class DesawarWinningHistoryRVAdapter(
+    var stringList: ArrayList<DesawarWinningHistoryResponse.Result>,
+    var context: Context,) :
+    RecyclerView.Adapter<DesawarWinningHistoryRVAdapter.ViewHolder>() {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val view = LayoutInflater
+                .from(parent.context)
+                .inflate(R.layout.history_rv_item, parent, false)
+
+        return ViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return stringList.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        val data = stringList[position]
+        holder.dateTime.text = data.date
+        holder.gameNameType.text = data.game_name+" / "+data.game_type
+        holder.point.text = "Bid Points : "+data.points+"\nWin Points : "+data.winning_points
+        holder.dijit.text = "Digit : "+data.digit
+        holder.session.visibility = GONE
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+
+        var mainLay: CardView = itemView.findViewById(R.id.mainLay)
+        var dateTime: TextView = itemView.findViewById(R.id.dateTime)
+        var gameNameType: TextView = itemView.findViewById(R.id.gameNameType)
+        var session: TextView = itemView.findViewById(R.id.session)
+        var point: TextView = itemView.findViewById(R.id.points)
+        var dijit: TextView = itemView.findViewById(R.id.dijit)
+    }
+}

@@ -1,0 +1,3 @@
+package com.wellero.modals
+
+class WalletSelectionItem(var icon: Int = 0, var title: String = "")

@@ -1,0 +1,6 @@
+package com.wellero.response
+
+class AddFundResponse {
+    var success = ""
+    var msg = ""
+}

@@ -1,0 +1,10 @@
+package com.wellero.response
+
+class GetContactResponse {
+    var success = ""
+    var data = Data()
+
+    class Data {
+        var admin_wp = ""
+    }
+}

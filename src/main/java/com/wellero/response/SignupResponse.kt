@@ -1,0 +1,6 @@
+package com.wellero.response
+
+class SignupResponse {
+    var success = ""
+    var msg = ""
+}

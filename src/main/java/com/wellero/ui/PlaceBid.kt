@@ -1,0 +1,5 @@
+package com.wellero.ui
+
+import com.wellero.custom.CustomActivity
+
+class PlaceBid : CustomActivity()

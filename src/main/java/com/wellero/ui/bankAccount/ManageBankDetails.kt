@@ -1,0 +1,5 @@
+package com.wellero.ui.bankAccount
+
+import com.wellero.custom.CustomActivity
+
+class ManageBankDetails : CustomActivity()

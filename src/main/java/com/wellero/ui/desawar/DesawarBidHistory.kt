@@ -1,0 +1,5 @@
+package com.wellero.ui.desawar
+
+import com.wellero.custom.CustomActivity
+
+class DesawarBidHistory : CustomActivity()

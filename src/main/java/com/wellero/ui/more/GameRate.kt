@@ -1,0 +1,5 @@
+package com.wellero.ui.more
+
+import com.wellero.custom.CustomActivity
+
+class GameRate : CustomActivity()

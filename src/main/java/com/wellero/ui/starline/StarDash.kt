@@ -1,0 +1,5 @@
+package com.wellero.ui.starline
+
+import com.wellero.custom.CustomActivity
+
+class StarDash : CustomActivity()

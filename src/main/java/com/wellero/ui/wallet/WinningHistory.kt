@@ -1,0 +1,5 @@
+package com.wellero.ui.wallet
+
+import com.wellero.custom.CustomActivity
+
+class WinningHistory : CustomActivity()
