@@ -18,6 +18,7 @@ import com.wellero.databinding.ActivityForgotPasswordBindingImpl;
 import com.wellero.databinding.ActivityGameResultViewBindingImpl;
 import com.wellero.databinding.ActivityLoginBindingImpl;
 import com.wellero.databinding.ActivityPinVerificationBindingImpl;
+import com.wellero.databinding.ActivityPlaceBidBindingImpl;
 import com.wellero.databinding.ActivitySignUpBindingImpl;
 import com.wellero.databinding.ActivityStarGameItemBindingImpl;
 import com.wellero.databinding.ActivityStarWinningHistoryBindingImpl;
@@ -40,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_game_result_view) return new ActivityGameResultViewBindingImpl(component, view);
     if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
     if (layoutId == R.layout.activity_pin_verification) return new ActivityPinVerificationBindingImpl(component, view);
+    if (layoutId == R.layout.activity_place_bid) return new ActivityPlaceBidBindingImpl(component, view);
     if (layoutId == R.layout.activity_sign_up) return new ActivitySignUpBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_game_item) return new ActivityStarGameItemBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_winning_history) return new ActivityStarWinningHistoryBindingImpl(component, view);
