@@ -17,10 +17,14 @@ import com.wellero.databinding.ActivityDesawarWinningHistoryBindingImpl;
 import com.wellero.databinding.ActivityForgotPasswordBindingImpl;
 import com.wellero.databinding.ActivityGameResultViewBindingImpl;
 import com.wellero.databinding.ActivityLoginBindingImpl;
+import com.wellero.databinding.ActivityManageBankDetailsBindingImpl;
 import com.wellero.databinding.ActivityPinVerificationBindingImpl;
 import com.wellero.databinding.ActivitySignUpBindingImpl;
+import com.wellero.databinding.ActivitySingleInputBindingImpl;
 import com.wellero.databinding.ActivityStarGameItemBindingImpl;
 import com.wellero.databinding.ActivityStarWinningHistoryBindingImpl;
+import com.wellero.databinding.ActivityTransferPointBindingImpl;
+import com.wellero.databinding.ActivityWithdrawFundBindingImpl;
 
 /**
  * Maps each layout id to the binding generated for it; other layouts have none.
@@ -39,10 +43,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_forgot_password) return new ActivityForgotPasswordBindingImpl(component, view);
     if (layoutId == R.layout.activity_game_result_view) return new ActivityGameResultViewBindingImpl(component, view);
     if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
+    if (layoutId == R.layout.activity_manage_bank_details) return new ActivityManageBankDetailsBindingImpl(component, view);
     if (layoutId == R.layout.activity_pin_verification) return new ActivityPinVerificationBindingImpl(component, view);
     if (layoutId == R.layout.activity_sign_up) return new ActivitySignUpBindingImpl(component, view);
+    if (layoutId == R.layout.activity_single_input) return new ActivitySingleInputBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_game_item) return new ActivityStarGameItemBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_winning_history) return new ActivityStarWinningHistoryBindingImpl(component, view);
+    if (layoutId == R.layout.activity_transfer_point) return new ActivityTransferPointBindingImpl(component, view);
+    if (layoutId == R.layout.activity_withdraw_fund) return new ActivityWithdrawFundBindingImpl(component, view);
     return null;
   }
 }

@@ -1,0 +1,65 @@
+package com.wellero.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellero.R;
+
+/** Binding for activity_withdraw_fund; the layout declares no variables. */
+public class ActivityWithdrawFundBindingImpl extends ActivityWithdrawFundBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.historyList, 2);
+        sViewsWithIds.put(R.id.point, 3);
+        sViewsWithIds.put(R.id.submit, 4);
+    }
+    private final LinearLayout mboundView0;
+    public ActivityWithdrawFundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+    private ActivityWithdrawFundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (RecyclerView) bindings[2]
+            , (EditText) bindings[3]
+            , (Button) bindings[4]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public synchronized void invalidateAll() {
+        mDirtyFlags = 0x1L;
+        requestRebind();
+    }
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    @Override
+    protected synchronized void executeBindings() {
+        mDirtyFlags = 0;
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
