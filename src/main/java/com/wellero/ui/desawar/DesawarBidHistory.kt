@@ -1,5 +1,79 @@
 package com.wellero.ui.desawar
 
-import com.wellero.custom.CustomActivity
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
 
-class DesawarBidHistory : CustomActivity()
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.wellero.R
+import com.wellero.adapter.star.StarHistoryRVAdapter
+import com.wellero.custom.CustomActivity
+import com.wellero.databinding.ActivityDesawarBidHistoryBinding
+import com.wellero.network.ApiCall
+import com.wellero.network.IApiCallback
+import com.wellero.response.starLine.StarBidHistoryResponse
+import com.wellero.utils.MyApplication
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+import retrofit2.Response
+
+class DesawarBidHistory : CustomActivity(), IApiCallback {
+    lateinit var binding: ActivityDesawarBidHistoryBinding
+    private var back: View? = null
+    private val format = SimpleDateFormat("yyyy-MM-dd")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_desawar_bid_history)
+        back = binding.appBar.findViewById(R.id.back)
+        binding.appBar.findViewById<TextView>(R.id.title).text = getString(R.string.bid_history)
+        binding.startDate.text = format.format(Date()).dropLast(2) + "01"
+        binding.endDate.text = format.format(Date())
+        binding.historyList.layoutManager = LinearLayoutManager(this)
+        setTouchNClick(back!!.id)
+        setTouchNClick(binding.startDate.id)
+        setTouchNClick(binding.endDate.id)
+        setTouchNClick(binding.submit.id)
+        callApi()
+    }
+
+    override fun onClick(v: View) {
+        super.onClick(v)
+        when (v) {
+            back -> finish()
+            binding.startDate, binding.endDate -> {
+                val c = Calendar.getInstance()
+                DatePickerDialog(this, { _, year, month, day ->
+                    c.set(year, month, day)
+                    (v as TextView).text = format.format(c.time)
+                }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]).show()
+            }
+            binding.submit -> callApi()
+        }
+    }
+
+    private fun callApi() {
+        val params = hashMapOf("phone_number" to MyApplication.getSharedPrefString("phone_number"),
+            "date1" to binding.startDate.text.toString(), "date2" to binding.endDate.text.toString())
+        MyApplication.spinnerStart(this)
+        ApiCall.getInstance()?.desawarBidHistory(params, this)
+    }
+
+    override fun onSuccess(type: String, data: Any?) {
+        MyApplication.spinnerStop()
+        if (type == "BidHistory") (data as Response<StarBidHistoryResponse>).body()?.let {
+            binding.historyList.adapter = StarHistoryRVAdapter(it.result, this)
+        }
+    }
+
+    override fun onFailure(data: Any?) {
+        MyApplication.spinnerStop()
+        showToast("Something went wrong please try again later!")
+    }
+}
