@@ -8,9 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.wellero.adapter.BidPointRVAdapter
+import com.wellero.modals.DesawarPlaceBidModel
 import com.wellero.modals.PlaceBidModel
+import com.wellero.modals.StarPlaceBidModel
 import com.wellero.ui.GameItem
 import com.wellero.ui.PlaceBid
+import com.wellero.ui.desawar.DesawarPlaceBid
+import com.wellero.ui.starline.StarPlaceBid
 import com.wellero.ui.wallet.BidHistory
 import com.wellero.ui.wallet.WinningHistory
 import com.wellero.utils.MyApplication
@@ -108,6 +112,25 @@ class BidTest {
         server.waitFor { ShadowToast.getTextOfLatestToast() == "Insufficient balance" }
         assertFalse(bid.isFinishing)
         assertEquals("Close", server.forms["place_bid"]!!["session"])
+    }
+
+    @Test
+    fun starAndDesawarBidsGoToTheirSectionsWithoutSession() {
+        val star = Robolectric.buildActivity(StarPlaceBid::class.java, Intent().putExtra("StarPlaceBidModel",
+            StarPlaceBidModel("STAR 10 AM", "Triple Pana", 4, 10, 100))).setup().get()
+        val desawar = Robolectric.buildActivity(DesawarPlaceBid::class.java, Intent().putExtra("DesawarPlaceBidModel",
+            DesawarPlaceBidModel("GALI", "Left Digit", 1, 10, 100))).setup().get()
+        for ((bid, endpoint) in listOf(star to "star_place_bid", desawar to "desawar_place_bid")) {
+            assertEquals(View.GONE, (bid.binding.open.parent as View).visibility)
+            bid.binding.digits.row(2).performClick()
+            bid.binding.points.setText("20")
+            server.reply(endpoint, """{"success":"1","msg":"Bid placed successfully"}""")
+            bid.binding.submit.performClick()
+            server.waitFor { bid.isFinishing }
+        }
+        assertEquals(mapOf("phone_number" to "9000000001", "game_name" to "STAR 10 AM", "game_type" to "Triple Pana",
+            "digit" to "222", "points" to "20"), server.forms["star_place_bid"])
+        assertEquals("2", server.forms["desawar_place_bid"]!!["digit"])
     }
 
     private fun texts(list: RecyclerView) = list.row(0).let { row ->
