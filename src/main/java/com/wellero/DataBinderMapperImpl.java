@@ -16,9 +16,11 @@ import com.wellero.databinding.ActivityDesawarGameItemBindingImpl;
 import com.wellero.databinding.ActivityDesawarWinningHistoryBindingImpl;
 import com.wellero.databinding.ActivityForgotPasswordBindingImpl;
 import com.wellero.databinding.ActivityGameResultViewBindingImpl;
+import com.wellero.databinding.ActivityHowToPlayBindingImpl;
 import com.wellero.databinding.ActivityLoginBindingImpl;
 import com.wellero.databinding.ActivityPinVerificationBindingImpl;
 import com.wellero.databinding.ActivitySignUpBindingImpl;
+import com.wellero.databinding.ActivitySingleInputBindingImpl;
 import com.wellero.databinding.ActivityStarGameItemBindingImpl;
 import com.wellero.databinding.ActivityStarWinningHistoryBindingImpl;
 
@@ -38,9 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_desawar_winning_history) return new ActivityDesawarWinningHistoryBindingImpl(component, view);
     if (layoutId == R.layout.activity_forgot_password) return new ActivityForgotPasswordBindingImpl(component, view);
     if (layoutId == R.layout.activity_game_result_view) return new ActivityGameResultViewBindingImpl(component, view);
+    if (layoutId == R.layout.activity_how_to_play) return new ActivityHowToPlayBindingImpl(component, view);
     if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
     if (layoutId == R.layout.activity_pin_verification) return new ActivityPinVerificationBindingImpl(component, view);
     if (layoutId == R.layout.activity_sign_up) return new ActivitySignUpBindingImpl(component, view);
+    if (layoutId == R.layout.activity_single_input) return new ActivitySingleInputBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_game_item) return new ActivityStarGameItemBindingImpl(component, view);
     if (layoutId == R.layout.activity_star_winning_history) return new ActivityStarWinningHistoryBindingImpl(component, view);
     return null;
