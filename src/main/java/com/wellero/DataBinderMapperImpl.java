@@ -16,6 +16,7 @@ import com.wellero.databinding.ActivityDesawarGameItemBindingImpl;
 import com.wellero.databinding.ActivityDesawarWinningHistoryBindingImpl;
 import com.wellero.databinding.ActivityForgotPasswordBindingImpl;
 import com.wellero.databinding.ActivityGameResultViewBindingImpl;
+import com.wellero.databinding.ActivityHowToPlayBindingImpl;
 import com.wellero.databinding.ActivityLoginBindingImpl;
 import com.wellero.databinding.ActivityManageBankDetailsBindingImpl;
 import com.wellero.databinding.ActivityPinVerificationBindingImpl;
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.activity_desawar_winning_history) return new ActivityDesawarWinningHistoryBindingImpl(component, view);
     if (layoutId == R.layout.activity_forgot_password) return new ActivityForgotPasswordBindingImpl(component, view);
     if (layoutId == R.layout.activity_game_result_view) return new ActivityGameResultViewBindingImpl(component, view);
+    if (layoutId == R.layout.activity_how_to_play) return new ActivityHowToPlayBindingImpl(component, view);
     if (layoutId == R.layout.activity_login) return new ActivityLoginBindingImpl(component, view);
     if (layoutId == R.layout.activity_manage_bank_details) return new ActivityManageBankDetailsBindingImpl(component, view);
     if (layoutId == R.layout.activity_pin_verification) return new ActivityPinVerificationBindingImpl(component, view);
