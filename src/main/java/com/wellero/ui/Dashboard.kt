@@ -132,7 +132,8 @@ class Dashboard : CustomActivity(), IApiCallback {
         setTouchNClick(paytm!!.id)
         setTouchNClick(googlePay!!.id)
         setTouchNClick(phonePay!!.id)
-        setTouchNClick(gameRate!!.id)
+        // By view: the dashboard button shares the id gameRate and would be found first.
+        gameRate!!.setOnClickListener(this)
         setTouchNClick(howToPlay!!.id)
         setTouchNClick(contactUs!!.id)
         setTouchNClick(enquiry!!.id)
