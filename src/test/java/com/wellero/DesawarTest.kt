@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.wellero.modals.DesawarPlaceBidModel
 import com.wellero.ui.desawar.DesawarBidHistory
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class DesawarTest {
@@ -57,6 +59,9 @@ class DesawarTest {
         b.root.opened(DesawarBidHistory::class.java)
         b.winningHistory.performClick()
         b.root.opened(DesawarWinningHistory::class.java)
+        server.reply("desawar_games", """{"result":[{"games_name":"GALI"}]}""")
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(b.refreshLayout, "mListener").onRefresh()
+        server.waitFor { b.starGameRV.adapter?.itemCount == 1 }
     }
 
     @Test

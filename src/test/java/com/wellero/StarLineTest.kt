@@ -5,6 +5,7 @@ import android.os.Vibrator
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.wellero.modals.StarPlaceBidModel
 import com.wellero.ui.starline.*
 import com.wellero.utils.MyApplication
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class StarLineTest {
@@ -54,6 +56,10 @@ class StarLineTest {
         assertEquals(StarBidHistory::class.java.name, opened(dash))
         dash.binding.winningHistory.performClick()
         assertEquals(StarWinningHistory::class.java.name, opened(dash))
+        // Pull to refresh loads the games again, in place of the old rows.
+        server.reply("star_games", """{"result":[{"games_name":"S2"}]}""")
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(dash.binding.refreshLayout, "mListener").onRefresh()
+        server.waitFor { dash.binding.starGameRV.adapter?.itemCount == 1 }
     }
 
     @Test
