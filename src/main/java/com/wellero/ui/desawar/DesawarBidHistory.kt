@@ -1,6 +1,5 @@
 package com.wellero.ui.desawar
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -17,28 +16,20 @@ import com.wellero.network.IApiCallback
 import com.wellero.response.starLine.StarBidHistoryResponse
 import com.wellero.utils.MyApplication
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-
 import retrofit2.Response
 
 class DesawarBidHistory : CustomActivity(), IApiCallback {
     lateinit var binding: ActivityDesawarBidHistoryBinding
     private var back: View? = null
-    private val format = SimpleDateFormat("yyyy-MM-dd")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_desawar_bid_history)
         back = binding.appBar.findViewById(R.id.back)
         binding.appBar.findViewById<TextView>(R.id.title).text = getString(R.string.bid_history)
-        binding.startDate.text = format.format(Date()).dropLast(2) + "01"
-        binding.endDate.text = format.format(Date())
+        setDateRange(binding.startDate, binding.endDate)
         binding.historyList.layoutManager = LinearLayoutManager(this)
         setTouchNClick(back!!.id)
-        setTouchNClick(binding.startDate.id)
-        setTouchNClick(binding.endDate.id)
         setTouchNClick(binding.submit.id)
         callApi()
     }
@@ -47,13 +38,6 @@ class DesawarBidHistory : CustomActivity(), IApiCallback {
         super.onClick(v)
         when (v) {
             back -> finish()
-            binding.startDate, binding.endDate -> {
-                val c = Calendar.getInstance()
-                DatePickerDialog(this, { _, year, month, day ->
-                    c.set(year, month, day)
-                    (v as TextView).text = format.format(c.time)
-                }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]).show()
-            }
             binding.submit -> callApi()
         }
     }

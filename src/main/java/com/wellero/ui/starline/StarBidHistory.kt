@@ -1,6 +1,5 @@
 package com.wellero.ui.starline
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -13,7 +12,6 @@ import com.wellero.databinding.ActivityStarWinningHistoryBinding
 import com.wellero.network.*
 import com.wellero.response.starLine.StarBidHistoryResponse
 import com.wellero.utils.MyApplication
-import java.util.Calendar
 import retrofit2.Response
 
 class StarBidHistory : CustomActivity(), IApiCallback {
@@ -24,9 +22,8 @@ class StarBidHistory : CustomActivity(), IApiCallback {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_star_winning_history)
         binding.appBar.findViewById<TextView>(R.id.title).text = "Bid History"
-        binding.endDate.text = "%tF".format(Calendar.getInstance())
-        binding.startDate.text = "${binding.endDate.text.dropLast(2)}01"
-        arrayOf(R.id.back, R.id.submit, R.id.startDate, R.id.endDate).forEach(::setTouchNClick)
+        setDateRange(binding.startDate, binding.endDate)
+        arrayOf(R.id.back, R.id.submit).forEach(::setTouchNClick)
         callApi()
     }
 
@@ -34,10 +31,6 @@ class StarBidHistory : CustomActivity(), IApiCallback {
         when (v.id) {
             R.id.back -> finish()
             R.id.submit -> callApi()
-            else -> Calendar.getInstance().run {
-                DatePickerDialog(this@StarBidHistory, { _, y, m, d -> (v as TextView).text = "%d-%02d-%02d".format(y, m + 1, d) },
-                    get(Calendar.YEAR), get(Calendar.MONTH), get(Calendar.DAY_OF_MONTH)).show()
-            }
         }
     }
 

@@ -1,6 +1,5 @@
 package com.wellero.ui.wallet
 
-import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -15,9 +14,6 @@ import com.wellero.network.ApiCall
 import com.wellero.network.IApiCallback
 import com.wellero.response.WinningHistoryResponse
 import com.wellero.utils.MyApplication
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
 import retrofit2.Response
 
 class WinningHistory : CustomActivity(), IApiCallback {
@@ -30,16 +26,7 @@ class WinningHistory : CustomActivity(), IApiCallback {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bid_history)
         back = binding.appBar.findViewById(R.id.back)
         binding.appBar.findViewById<TextView>(R.id.title).text = getString(R.string.winning_history)
-        val format = SimpleDateFormat("yyyy-MM-dd")
-        binding.endDate.text = format.format(Date())
-        binding.startDate.text = format.format(Date()).dropLast(2) + "01"
-        for (date in listOf(binding.startDate, binding.endDate)) date.setOnClickListener {
-            val c = Calendar.getInstance()
-            DatePickerDialog(this, { _, year, month, day ->
-                c.set(year, month, day)
-                date.text = format.format(c.time)
-            }, c[Calendar.YEAR], c[Calendar.MONTH], c[Calendar.DAY_OF_MONTH]).show()
-        }
+        setDateRange(binding.startDate, binding.endDate)
         binding.historyList.layoutManager = LinearLayoutManager(this)
         setTouchNClick(back!!.id)
         setTouchNClick(binding.submit.id)
