@@ -143,7 +143,8 @@ class AccountTest {
         assertEquals("4321", MyApplication.getSharedPrefString("PIN"))
         assertEquals(Dashboard::class.java.name, next(set)!!.component!!.className)
 
-        val check = Robolectric.buildActivity(PinVerification::class.java).setup().get()
+        // Left and opened again: each digit is still checked once.
+        val check = Robolectric.buildActivity(PinVerification::class.java).setup().pause().stop().restart().start().resume().get()
         val fields = listOf(check.binding.no1, check.binding.no2, check.binding.no3, check.binding.no4)
         fields.zip("1111".toList()).forEach { (field, digit) -> field.type(digit.toString()) }
         assertEquals("Incorrect pin", ShadowToast.getTextOfLatestToast())
@@ -151,6 +152,7 @@ class AccountTest {
         assertNull(next(check))
         fields.zip("4321".toList()).forEach { (field, digit) -> field.type(digit.toString()) }
         assertEquals(Dashboard::class.java.name, next(check)!!.component!!.className)
+        assertNull(next(check))
     }
 
     @Test

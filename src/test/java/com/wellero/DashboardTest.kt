@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 import java.time.Duration
@@ -103,6 +104,17 @@ class DashboardTest {
         val chart = Robolectric.buildActivity(GameResultView::class.java, a.next()).setup().get().binding.recyclerView
         server.waitFor { chart.childCount == 1 }
         assertEquals("NIGHT", server.forms["get_game_chart"]!!["game_name"])
+    }
+
+    @Test
+    fun playWithoutWalletReplyShowsMessage() {
+        MyApplication.setSharedPrefBoolean("ActiveStatus", true)
+        replies("500", "0", game("DAY"))
+        val a = Robolectric.buildActivity(Dashboard::class.java).setup().get()
+        server.waitFor { a.binding.gameRV.childCount == 1 }
+        a.row(0).playBtn.performClick()
+        assertEquals("Something went wrong please try again later!", ShadowToast.getTextOfLatestToast())
+        assertNull(a.next())
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +42,7 @@ class DesawarTest {
 
     private fun dash(): DesawarDash {
         MyApplication.setSharedPrefBoolean("ActiveStatus", true)
-        server.reply("get_wallet", """{"data":{"min_limit":"10","max_limit":"5000"}}""")
+        server.reply("get_wallet", """{"success":"1","data":{"min_limit":"10","max_limit":"5000"}}""")
         server.reply("desawar_games", """{"result":[{"games_name":"GALI","open_time":"11:59 PM","game_status":"1"},{"digit":"42"}]}""")
         server.reply("desawar_game_rate", """{"result":[{"type":"Jodi"}]}""")
         val a = Robolectric.buildActivity(DesawarDash::class.java).setup().get()
@@ -68,7 +69,7 @@ class DesawarTest {
     fun playAndCalendarOpenScreens() {
         val rv = dash().binding.starGameRV
         // Play needs the wallet reply's limits.
-        server.waitFor { runCatching { rv.row(0, R.id.playBtn).performClick() }.isSuccess }
+        server.waitFor { rv.row(0, R.id.playBtn).performClick(); shadowOf(rv.context as Activity).peekNextStartedActivity() != null }
         val model = rv.opened(DesawarGameItem::class.java).getSerializableExtra("DesawarPlaceBidModel")
         assertEquals(listOf("GALI", 10, 5000), (model as DesawarPlaceBidModel).run { listOf(gameName, minBidAmount, maxBidAmount) })
 
@@ -79,6 +80,19 @@ class DesawarTest {
 
         rv.row(1, R.id.playBtn).performClick()
         assertEquals(200L, shadowOf(rv.context.getSystemService(Vibrator::class.java)).milliseconds)
+    }
+
+    @Test
+    fun playWithoutWalletShowsMessage() {
+        MyApplication.setSharedPrefBoolean("ActiveStatus", true)
+        server.reply("get_wallet", """{"success":"0"}""")
+        server.reply("desawar_games", """{"result":[{"games_name":"GALI","open_time":"11:59 PM","game_status":"1"}]}""")
+        val a = Robolectric.buildActivity(DesawarDash::class.java).setup().get()
+        var polls = 0 // on, for the wallet reply too
+        server.waitFor { a.binding.starGameRV.childCount == 1 && ++polls > 20 }
+        a.binding.starGameRV.row(0, R.id.playBtn).performClick()
+        assertEquals("Something went wrong please try again later!", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(a).nextStartedActivity)
     }
 
     @Test

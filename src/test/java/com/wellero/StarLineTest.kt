@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,7 +67,7 @@ class StarLineTest {
     fun playOpensGameItemWithLimitsAndClosedGameVibrates() {
         val dash = starDash()
         // Play needs the wallet's limits.
-        server.waitFor { runCatching { dash.tap(0, R.id.playBtn) }.isSuccess }
+        server.waitFor { dash.tap(0, R.id.playBtn); shadowOf(dash).peekNextStartedActivity() != null }
         val item = next(dash)
         val model = item.getSerializableExtra("StarPlaceBidModel") as StarPlaceBidModel
         assertEquals("S1 10 1000", "${model.gameName} ${model.minBidAmount} ${model.maxBidAmount}")
@@ -77,6 +78,17 @@ class StarLineTest {
         dash.tap(1, R.id.playBtn)
         assertNull(next(dash))
         assertTrue(shadowOf(dash.getSystemService(Vibrator::class.java)).isVibrating)
+    }
+
+    @Test
+    fun playWithoutWalletReplyShowsMessage() {
+        MyApplication.setSharedPrefBoolean("ActiveStatus", true)
+        server.reply("star_games", """{"result":[{"games_name":"S1","open_time":"11:59 PM","game_status":"1"}]}""")
+        val dash = Robolectric.buildActivity(StarDash::class.java).setup().get()
+        server.waitFor { dash.binding.starGameRV.childCount == 1 }
+        dash.tap(0, R.id.playBtn)
+        assertEquals("Something went wrong please try again later!", ShadowToast.getTextOfLatestToast())
+        assertNull(next(dash))
     }
 
     @Test

@@ -51,9 +51,17 @@ class WalletTest {
         b.submit.performClick()
         assertEquals("please enter points between 500 to 1000", b.point.error)
 
+        // Paid, but the server answers an HTTP error or not at all: the user is told.
+        b.point.setText("600")
+        listOf(500, 0).forEach { code ->
+            server.reply("add_fund", code = code)
+            EasyUpiPayment.nextStatus = TransactionStatus.SUCCESS
+            val shown = ShadowToast.shownToastCount()
+            b.submit.performClick()
+            assertEquals("Something went wrong please try again later!", toastAfter(shown))
+        }
         server.reply("add_fund", """{"success":"1","msg":"Fund added successfully"}""")
         EasyUpiPayment.nextStatus = TransactionStatus.SUCCESS
-        b.point.setText("600")
         b.submit.performClick()
         server.waitFor { activity.isFinishing }
         assertEquals("Fund added successfully", ShadowToast.getTextOfLatestToast())

@@ -266,8 +266,9 @@ class Dashboard : CustomActivity(), IApiCallback {
         placeBidModel.gameName = gameItems[pos].games_name
         placeBidModel.openSessionStatus =
             MyApplication.check(gameItems[pos].open_time) == "yes"
-        // Bid limits come from the latest wallet reply. toInt() throws if a limit is not a whole
-        // number.
+        // Bid limits come from the latest wallet reply; there are none until one has arrived.
+        // toInt() throws if a limit is not a whole number.
+        if (walletResponse == null) return showToast("Something went wrong please try again later!")
         placeBidModel.minBidAmount = walletResponse?.min_limit!!.toInt()
         placeBidModel.maxBidAmount = walletResponse?.max_limit!!.toInt()
         startActivity(Intent(this, GameItem::class.java).putExtra("PlaceBidModel", placeBidModel))

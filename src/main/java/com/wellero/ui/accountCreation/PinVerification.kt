@@ -24,6 +24,7 @@ class PinVerification : CustomActivity(){
     var pin :String =""
     var first :String =""
     var second :String =""
+    private var watching = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pin_verification)
@@ -47,6 +48,9 @@ class PinVerification : CustomActivity(){
 
     override fun onStart() {
         super.onStart()
+        // The watchers stay on the fields while the screen lives: a later start adds no more.
+        if (watching) return
+        watching = true
 
 no1?.addTextChangedListener(object : TextWatcher{
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

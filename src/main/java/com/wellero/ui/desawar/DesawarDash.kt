@@ -27,7 +27,7 @@ import retrofit2.Response
 class DesawarDash : CustomActivity(), IApiCallback, DesawarGameListAdapter.OnClickListener {
     lateinit var binding: ActivityDesawarDashBinding
     private var back: View? = null
-    private var wallet = GetWalletResponse.Data()
+    private var wallet: GetWalletResponse.Data? = null
     private var games = ArrayList<GetDesawarGamesResponse.Result>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,8 +67,9 @@ class DesawarDash : CustomActivity(), IApiCallback, DesawarGameListAdapter.OnCli
         when (type) {
             "calendar" -> startActivity(Intent(this, StarGameResultView::class.java)
                 .putExtra("GameName", name).putExtra("Desawar", true))
-            "play" -> startActivity(Intent(this, DesawarGameItem::class.java).putExtra("DesawarPlaceBidModel",
-                DesawarPlaceBidModel(name, minBidAmount = wallet.min_limit.toInt(), maxBidAmount = wallet.max_limit.toInt())))
+            "play" -> wallet?.let { startActivity(Intent(this, DesawarGameItem::class.java).putExtra("DesawarPlaceBidModel",
+                DesawarPlaceBidModel(name, minBidAmount = it.min_limit.toInt(), maxBidAmount = it.max_limit.toInt()))) }
+                ?: showToast("Something went wrong please try again later!")
             "close" -> (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(200)
         }
     }
@@ -76,7 +77,7 @@ class DesawarDash : CustomActivity(), IApiCallback, DesawarGameListAdapter.OnCli
     override fun onSuccess(type: String, data: Any?) {
         MyApplication.spinnerStop()
         when (type) {
-            "GetWallet" -> (data as Response<GetWalletResponse>).body()?.let { wallet = it.data }
+            "GetWallet" -> (data as Response<GetWalletResponse>).body()?.let { if (it.success == "1") wallet = it.data }
             "GetDesawarGames" -> (data as Response<GetDesawarGamesResponse>).body()?.let {
                 games = it.result
                 binding.starGameRV.adapter = DesawarGameListAdapter(games, this, this)

@@ -51,8 +51,9 @@ class StarDash : CustomActivity(), IApiCallback, StarGameListAdapter.OnClickList
         val game = games[position].games_name
         when (type) {
             "calendar" -> startActivity(Intent(this, StarGameResultView::class.java).putExtra("GameName", game))
-            "play" -> startActivity(Intent(this, StarGameItem::class.java).putExtra("StarPlaceBidModel",
-                StarPlaceBidModel(game, minBidAmount = wallet!!.min_limit.toInt(), maxBidAmount = wallet!!.max_limit.toInt())))
+            "play" -> wallet?.let { startActivity(Intent(this, StarGameItem::class.java).putExtra("StarPlaceBidModel",
+                StarPlaceBidModel(game, minBidAmount = it.min_limit.toInt(), maxBidAmount = it.max_limit.toInt()))) }
+                ?: showToast("Something went wrong please try again later!")
             "close" -> (getSystemService(VIBRATOR_SERVICE) as Vibrator).vibrate(200)
         }
     }

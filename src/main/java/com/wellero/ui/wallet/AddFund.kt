@@ -130,6 +130,8 @@ class AddFund : CustomActivity(), IApiCallback, PaymentStatusListener {
                     if (success.success == "1") {
                         finish()
                     }
+                } else {
+                    showToast("Something went wrong please try again later!")
                 }
             }
         }
@@ -138,6 +140,7 @@ class AddFund : CustomActivity(), IApiCallback, PaymentStatusListener {
 
     override fun onFailure(data: Any?) {
         MyApplication.spinnerStop()
+        showToast("Something went wrong please try again later!")
     }
 
     override fun onTransactionCompleted(transactionDetails: TransactionDetails) {
