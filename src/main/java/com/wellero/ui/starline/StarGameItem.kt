@@ -7,15 +7,12 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.wellero.R
 import com.wellero.adapter.GameItemRVAdapter
 import com.wellero.custom.CustomActivity
 import com.wellero.databinding.ActivityStarGameItemBinding
 import com.wellero.modals.StarPlaceBidModel
-
-import java.io.Serializable
 
 class StarGameItem : CustomActivity() {
     lateinit var binding: ActivityStarGameItemBinding
@@ -26,11 +23,11 @@ class StarGameItem : CustomActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_star_game_item) as ActivityStarGameItemBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_star_game_item)
         init()
-        // The caller must put a StarPlaceBidModel under this key. If it is missing, the !! throws
+        // The caller must put a StarPlaceBidModel under this key. If it is missing, the cast throws
         // and the screen never opens.
-        starPlaceBidModel = (intent.getSerializableExtra("StarPlaceBidModel") as StarPlaceBidModel?)!!
+        starPlaceBidModel = intent.getSerializableExtra("StarPlaceBidModel") as StarPlaceBidModel
 
         mainTitle?.text = starPlaceBidModel?.gameName
         setRV()
@@ -92,7 +89,7 @@ class StarGameItem : CustomActivity() {
 
         }
         // The same model instance carries the game name and the chosen type on to the bid screen.
-        startActivity(Intent(this, StarPlaceBid::class.java).putExtra("StarPlaceBidModel", starPlaceBidModel as Serializable?))
+        startActivity(Intent(this, StarPlaceBid::class.java).putExtra("StarPlaceBidModel", starPlaceBidModel))
     }
 
 }

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -37,7 +36,7 @@ class StarWinningHistory : CustomActivity(), IApiCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.activity_star_winning_history) as ActivityStarWinningHistoryBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_star_winning_history)
         init()
         mainTitle?.text = getString(R.string.winning_history)
         // The first load uses the default range set in init(), without waiting for submit.
@@ -49,10 +48,8 @@ class StarWinningHistory : CustomActivity(), IApiCallback {
         mainTitle = binding.appBar.findViewById(R.id.title)
         // The default range runs from the first day of the current month ("yyyy-MM-" plus "01") to
         // today. It uses the same yyyy-MM-dd shape that the pickers write.
-        val date = SimpleDateFormat("yyyy-MM-", Locale.getDefault()).format(Date()) + "01"
-        binding.startDate.text = date
-        val date2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
-        binding.endDate.text = date2
+        binding.startDate.text = SimpleDateFormat("yyyy-MM-", Locale.getDefault()).format(Date()) + "01"
+        binding.endDate.text = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
 
         setTouchNClick(back!!.id)
         setTouchNClick(binding.submit.id)
@@ -131,8 +128,7 @@ class StarWinningHistory : CustomActivity(), IApiCallback {
         // Every path out of the callback stops this spinner: onSuccess for any type or status, and
         // onFailure.
         MyApplication.spinnerStart(this)
-        val ob = ApiCall.getInstance()
-        ob?.starWinningHistory(hashMap, this) //call to ApiCall
+        ApiCall.getInstance()?.starWinningHistory(hashMap, this)
 
     }
 
@@ -164,7 +160,7 @@ class StarWinningHistory : CustomActivity(), IApiCallback {
 
     private fun setRV() {
         // A new adapter is built on each load over the refilled list.
-        val adapter: StarWinningHistoryRVAdapter = StarWinningHistoryRVAdapter(items, this)
+        val adapter = StarWinningHistoryRVAdapter(items, this)
         binding.historyList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.historyList.adapter = adapter
 
