@@ -131,19 +131,15 @@ no1?.addTextChangedListener(object : TextWatcher{
     }
 
     private fun setPin() {
-        val stringBuilder = StringBuilder()
-        val  stringBuilder2= stringBuilder.append(no1?.text).append(no2?.text).    append(no3?.text)
-
-    val enteredPin =    stringBuilder2.append(no4?.text).toString()
-    MyApplication.setSharedPrefString("PIN",enteredPin)
+        val enteredPin = StringBuilder().append(no1?.text).append(no2?.text).append(no3?.text).append(no4?.text).toString()
+        MyApplication.setSharedPrefString("PIN",enteredPin)
         moveDash()
 
     }
 
     private fun checkPin()
     {
-        val stringBuilder = StringBuilder()
-        val enteredPin = stringBuilder.append(no1?.text).append(no2?.text).append(no3?.text).append(no4?.text).toString()
+        val enteredPin = StringBuilder().append(no1?.text).append(no2?.text).append(no3?.text).append(no4?.text).toString()
         if (pin == enteredPin){
             moveDash()
         }

@@ -142,8 +142,7 @@ class DesawarWinningHistory : CustomActivity(), IApiCallback {
 
         // Both onSuccess and onFailure stop this spinner.
         MyApplication.spinnerStart(this)
-        val apiCall = ApiCall.getInstance()
-        apiCall?.desawarWinningHistory(hashMap, this)
+        ApiCall.getInstance()?.desawarWinningHistory(hashMap, this)
     }
 
     override fun onSuccess(type: String, data: Any?) {

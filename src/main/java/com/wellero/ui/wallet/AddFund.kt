@@ -115,8 +115,7 @@ class AddFund : CustomActivity(), IApiCallback, PaymentStatusListener {
         hashMap["amount"] = binding.point.text.toString().trim()
         hashMap["trans_detail"] = data
         MyApplication.spinnerStart(this)
-        val apiCall: ApiCall? = ApiCall.getInstance()
-        apiCall?.addFund(hashMap, this)
+        ApiCall.getInstance()?.addFund(hashMap, this)
     }
 
     override fun onSuccess(type: String, data: Any?) {

@@ -107,8 +107,7 @@ class BidHistory : CustomActivity(), IApiCallback {
         hashMap["date1"] = binding.startDate.text.toString()
         hashMap["date2"] = binding.endDate.text.toString()
         MyApplication.spinnerStart(this)
-        val apiCall: ApiCall? = ApiCall.getInstance()
-        apiCall?.bidHistory(hashMap, this)
+        ApiCall.getInstance()?.bidHistory(hashMap, this)
     }
 
     override fun onSuccess(type: String, data: Any?) {

@@ -31,8 +31,7 @@ class GameResultView : CustomActivity(), IApiCallback {
         mainTitle = binding.appBar!!.findViewById(R.id.title)
         mainTitle?.text = gameName
         MyApplication.spinnerStart(this)
-        val apiCall: ApiCall? = ApiCall.getInstance()
-        apiCall?.getGameChart(gameName!!, this)
+        ApiCall.getInstance()?.getGameChart(gameName!!, this)
     }
 
     override fun onStart() {
