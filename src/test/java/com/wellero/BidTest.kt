@@ -67,7 +67,7 @@ class BidTest {
         assertTrue(bid.binding.open.isChecked)
         assertFalse(bid.binding.close.isEnabled)
         bid.binding.digits.row(5).performClick()
-        assertTrue((bid.binding.digits.adapter as BidPointRVAdapter).stringList[5].isActive)
+        assertTrue((bid.binding.digits.adapter as BidPointRVAdapter).items[5].isActive)
         bid.binding.points.setText("50")
         server.reply("place_bid", """{"success":"1","msg":"Bid placed successfully"}""")
         bid.binding.submit.performClick()
@@ -79,7 +79,7 @@ class BidTest {
 
     @Test
     fun eachTypeListsItsDigitsOrPanas() {
-        fun digits(type: String) = (placeBid(type).binding.digits.adapter as BidPointRVAdapter).stringList.map { it.digit }
+        fun digits(type: String) = (placeBid(type).binding.digits.adapter as BidPointRVAdapter).items.map { it.digit }
         assertEquals((0..9).map { "$it" }, digits("Single Digit"))
         assertEquals(listOf("00", "01", "99"), digits("Jodi Digit").let { listOf(it[0], it[1], it[99]) })
         digits("Single Pana").let { assertEquals(listOf(120, "120", "123", "890"), listOf(it.size, it[0], it[1], it.last())) }

@@ -13,10 +13,10 @@ import com.wellero.R
 import com.wellero.modals.BidPointModel
 
 /**
- * Rows follow stringList in order. The listener only gets the adapter position, so the caller
+ * Rows follow items in order. The listener only gets the adapter position, so the caller
  * looks up the BidPointModel in its own list.
  */
-class BidPointRVAdapter(var stringList:ArrayList<BidPointModel>, var context: Context, var onClickListener:OnClickListener) : RecyclerView.Adapter<BidPointRVAdapter.ViewHolder>() {
+class BidPointRVAdapter(var items:ArrayList<BidPointModel>, var context: Context, var onClickListener:OnClickListener) : RecyclerView.Adapter<BidPointRVAdapter.ViewHolder>() {
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
         var mainLay : LinearLayout = itemView.findViewById(R.id.mainLay)
@@ -30,10 +30,10 @@ class BidPointRVAdapter(var stringList:ArrayList<BidPointModel>, var context: Co
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.point.text = stringList[position].digit
+        holder.point.text = items[position].digit
         // Both branches set a background so that a recycled row never keeps the highlight of an
         // item it showed earlier.
-        if(stringList[position].isActive){
+        if(items[position].isActive){
             holder.mainLay.setBackgroundResource(R.drawable.round_layout)
         }else{
             holder.mainLay.setBackgroundResource(R.color.white)
@@ -44,7 +44,7 @@ class BidPointRVAdapter(var stringList:ArrayList<BidPointModel>, var context: Co
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     interface OnClickListener{

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.wellero.R
 
 /**
- * stringList holds drawable resource ids, and itemName holds the label at the same index. The item
- * count comes from stringList alone, so itemName must be at least that long.
+ * icons holds drawable resource ids, and itemName holds the label at the same index. The item
+ * count comes from icons alone, so itemName must be at least that long.
  */
-class GameItemRVAdapter(var stringList:ArrayList<Int>,var itemName:Array<String>,  var context: Context, var onClickListener:OnClickListener) : RecyclerView.Adapter<GameItemRVAdapter.ViewHolder>() {
+class GameItemRVAdapter(var icons:ArrayList<Int>,var itemName:Array<String>,  var context: Context, var onClickListener:OnClickListener) : RecyclerView.Adapter<GameItemRVAdapter.ViewHolder>() {
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
         var typeImage : ImageView = itemView.findViewById(R.id.typeImage)
@@ -30,21 +30,21 @@ class GameItemRVAdapter(var stringList:ArrayList<Int>,var itemName:Array<String>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.typeImage.setImageResource(stringList[position])
+        holder.typeImage.setImageResource(icons[position])
         holder.name.text = itemName[position]
         holder.mainLay.setOnClickListener {
             // The whole id list goes back with the position so the handler can tell which icon was
             // tapped.
-            onClickListener.onCLick(stringList,position)
+            onClickListener.onCLick(icons,position)
         }
 
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return icons.size
     }
 
     interface OnClickListener{
-        fun onCLick(strings:ArrayList<Int>,position:Int)
+        fun onCLick(icons:ArrayList<Int>,position:Int)
     }
 }

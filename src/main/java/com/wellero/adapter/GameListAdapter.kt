@@ -19,10 +19,10 @@ import com.wellero.response.GetGamesResponse
 import com.wellero.utils.MyApplication
 
 /**
- * Rows follow stringList. The listener gets the position plus a type of "calendar", "play" or
+ * Rows follow items. The listener gets the position plus a type of "calendar", "play" or
  * "close".
  */
-class GameListAdapter(var stringList:ArrayList<GetGamesResponse.Result>,
+class GameListAdapter(var items:ArrayList<GetGamesResponse.Result>,
                       var context: Context,
                       var onClickListener:OnClickListener)
     : RecyclerView.Adapter<GameListAdapter.ViewHolder>() {
@@ -45,7 +45,7 @@ class GameListAdapter(var stringList:ArrayList<GetGamesResponse.Result>,
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         holder.gameName.text = data.games_name
         holder.openCloseTime.text = "Open ${data.open_time} Close ${data.close_time}"
         // Joins the open pana, both digits with no separator, and the close pana. For example
@@ -125,7 +125,7 @@ class GameListAdapter(var stringList:ArrayList<GetGamesResponse.Result>,
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     interface OnClickListener{

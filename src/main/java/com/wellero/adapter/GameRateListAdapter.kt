@@ -15,7 +15,7 @@ import com.wellero.response.GameRateResponse
 /**
  * There is no listener, so these rows are display only.
  */
-class GameRateListAdapter(var stringList:ArrayList<GameRateResponse.Result>, var context: Context) : RecyclerView.Adapter<GameRateListAdapter.ViewHolder>() {
+class GameRateListAdapter(var items:ArrayList<GameRateResponse.Result>, var context: Context) : RecyclerView.Adapter<GameRateListAdapter.ViewHolder>() {
 
     class ViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
         var name : TextView = itemView.findViewById(R.id.name)
@@ -29,13 +29,13 @@ class GameRateListAdapter(var stringList:ArrayList<GameRateResponse.Result>, var
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.name.text = stringList[position].type
+        holder.name.text = items[position].type
         // This is string concatenation. A min_value of "10" and a max_value of "950" show as
         // "10-950".
-        holder.rate.text = stringList[position].min_value.plus("-").plus(stringList[position].max_value)
+        holder.rate.text = items[position].min_value.plus("-").plus(items[position].max_value)
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList
  * notify call.
  */
 class HistoryRVAdapter (
-    var stringList : ArrayList<BidHistoryResponse.Result>,
+    var items : ArrayList<BidHistoryResponse.Result>,
     var context: Context) :  RecyclerView.Adapter<HistoryRVAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var mainLay: CardView = itemView.findViewById(R.id.mainLay)
@@ -36,7 +36,7 @@ class HistoryRVAdapter (
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.text = data.date
         // Game name and game type share one line, joined by " / ".
         holder.gameNameType.text = "${data.game_name} / ${data.game_type}"
@@ -71,6 +71,6 @@ class HistoryRVAdapter (
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 }

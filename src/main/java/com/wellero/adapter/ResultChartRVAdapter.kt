@@ -14,7 +14,7 @@ import com.wellero.response.GetGameChartResponse
 import java.util.ArrayList
 
 class ResultChartRVAdapter (
-    var stringList : ArrayList<GetGameChartResponse.Result>,
+    var items : ArrayList<GetGameChartResponse.Result>,
     var context: Context) :  RecyclerView.Adapter<ResultChartRVAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var date: TextView = itemView.findViewById(R.id.date)
@@ -29,7 +29,7 @@ class ResultChartRVAdapter (
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         holder.date.text = data.result_date
         // Builds the short result as the open part then the close part, e.g. "6*" when only the
         // open panna is present, or "**" when neither is.
@@ -61,6 +61,6 @@ class ResultChartRVAdapter (
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 }

@@ -16,7 +16,7 @@ import com.wellero.modals.WalletSelectionItem
 import java.util.ArrayList
 
 class WalletSelectionRVAdapter (
-    var stringList : ArrayList<WalletSelectionItem>,
+    var items : ArrayList<WalletSelectionItem>,
     var context: Context,
     var onClickListener: OnClickListener) :  RecyclerView.Adapter<WalletSelectionRVAdapter.ViewHolder>() {
     /**
@@ -38,18 +38,18 @@ class WalletSelectionRVAdapter (
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         // The icon is a drawable resource id.
         holder.typeImage.setImageResource(data.icon)
         holder.name.text = data.title
         // The listener is set again on every bind, so a recycled card always reports the position
         // from its latest bind.
         holder.mainLay.setOnClickListener {
-            onClickListener.onCLick(stringList, position)
+            onClickListener.onCLick(items, position)
         }
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 }

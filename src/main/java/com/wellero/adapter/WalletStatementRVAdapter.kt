@@ -19,7 +19,7 @@ import java.util.ArrayList
  * One row per wallet entry. The amount is shown exactly as received.
  */
 class WalletStatementRVAdapter (
-    var stringList : ArrayList<WalletHistoryResponse.Result>,
+    var items : ArrayList<WalletHistoryResponse.Result>,
     var context: Context) :  RecyclerView.Adapter<WalletStatementRVAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var mainLay: CardView = itemView.findViewById(R.id.mainLay)
@@ -34,7 +34,7 @@ class WalletStatementRVAdapter (
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         holder.type.text = data.remark
         holder.point.text = data.amount
         holder.dateTime.text = data.date
@@ -49,6 +49,6 @@ class WalletStatementRVAdapter (
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 }

@@ -11,11 +11,11 @@ import com.wellero.R
 import com.wellero.response.WinningHistoryResponse
 
 /**
- * Binds each winning-history result to one card, in stringList order; later changes to the list
+ * Binds each winning-history result to one card, in items order; later changes to the list
  * show only after the caller notifies the adapter.
  */
 class WinningHistoryRVAdapter(
-    var stringList: ArrayList<WinningHistoryResponse.Result>,
+    var items: ArrayList<WinningHistoryResponse.Result>,
     var context: Context,) :
     RecyclerView.Adapter<WinningHistoryRVAdapter.ViewHolder>() {
 
@@ -28,12 +28,12 @@ class WinningHistoryRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.setText(data.date)
         holder.gameNameType.text = data.game_name+" / "+data.game_type
         holder.session.text = "Session : "+data.session

@@ -16,7 +16,7 @@ import com.wellero.response.WithdrawHistoryResponse
  * status.
  */
 class WithdrawRequestRVAdapter(
-    var stringList: ArrayList<WithdrawHistoryResponse.Result>,
+    var items: ArrayList<WithdrawHistoryResponse.Result>,
     var context: Context,) :
     RecyclerView.Adapter<WithdrawRequestRVAdapter.ViewHolder>() {
 
@@ -29,12 +29,12 @@ class WithdrawRequestRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.setText(data.date)
         holder.point.text = "Request points : "+data.points
         // status is matched as a string: "0" is pending in yellow, "1" accepted in green, "-1"

@@ -26,7 +26,7 @@ class GameItem : CustomActivity() {
         binding.recyclerView.adapter = GameItemRVAdapter(arrayListOf(R.drawable.singledigit, R.drawable.jodidigit,
             R.drawable.singlepanna, R.drawable.doublepanna, R.drawable.triplepanna), itemName, this,
             object : GameItemRVAdapter.OnClickListener {
-                override fun onCLick(strings: ArrayList<Int>, position: Int) {
+                override fun onCLick(icons: ArrayList<Int>, position: Int) {
                     model.gameTypeNumber = position + 1
                     model.gameType = itemName[position]
                     startActivity(Intent(this@GameItem, PlaceBid::class.java).putExtra("PlaceBidModel", model))

@@ -21,7 +21,7 @@ import com.wellero.utils.MyApplication
  * "calendar", "play" or "close".
  */
 class DesawarGameListAdapter(
-    var stringList: ArrayList<GetDesawarGamesResponse.Result>,
+    var items: ArrayList<GetDesawarGamesResponse.Result>,
     var context: Context,
     var onClickListener: DesawarGameListAdapter.OnClickListener,
 ) :
@@ -37,7 +37,7 @@ class DesawarGameListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.gameName.setText(data.games_name)
         holder.openCloseTime.setText("Time "+data.open_time)
         holder.openCloseResult.setText(data.digit)
@@ -130,7 +130,7 @@ class DesawarGameListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

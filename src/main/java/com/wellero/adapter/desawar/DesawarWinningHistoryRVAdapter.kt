@@ -12,11 +12,11 @@ import com.wellero.R
 import com.wellero.response.galiDesawar.DesawarWinningHistoryResponse
 
 /**
- * Binds each desawar winning to one card, in stringList order; desawar bids are digits only and
+ * Binds each desawar winning to one card, in items order; desawar bids are digits only and
  * have no session.
  */
 class DesawarWinningHistoryRVAdapter(
-    var stringList: ArrayList<DesawarWinningHistoryResponse.Result>,
+    var items: ArrayList<DesawarWinningHistoryResponse.Result>,
     var context: Context,) :
     RecyclerView.Adapter<DesawarWinningHistoryRVAdapter.ViewHolder>() {
 
@@ -29,12 +29,12 @@ class DesawarWinningHistoryRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.text = data.date
         holder.gameNameType.text = data.game_name+" / "+data.game_type
         holder.point.text = "Bid Points : "+data.points+"\nWin Points : "+data.winning_points

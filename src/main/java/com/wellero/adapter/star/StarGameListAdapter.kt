@@ -28,7 +28,7 @@ import java.util.ArrayList
  * "close". The list is read in place, so any change to it needs a notify call before the next
  * bind.
  */
-class StarGameListAdapter(var stringList: ArrayList<GetStarGamesResponse.Result>, var context: Context, var onClickListener: OnClickListener):
+class StarGameListAdapter(var items: ArrayList<GetStarGamesResponse.Result>, var context: Context, var onClickListener: OnClickListener):
     RecyclerView.Adapter<StarGameListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -38,7 +38,7 @@ class StarGameListAdapter(var stringList: ArrayList<GetStarGamesResponse.Result>
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
 
         holder.gameName.text = data.games_name
         holder.openCloseTime.text = "Open "+data.open_time
@@ -122,7 +122,7 @@ class StarGameListAdapter(var stringList: ArrayList<GetStarGamesResponse.Result>
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     interface OnClickListener{

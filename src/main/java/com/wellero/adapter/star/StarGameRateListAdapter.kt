@@ -18,7 +18,7 @@ import java.util.ArrayList
 /**
  * Lists each rate type with its value range; rows have no click handling.
  */
-class StarGameRateListAdapter(var stringList: ArrayList<StarGameRateResponse.Result>, var context: Context):
+class StarGameRateListAdapter(var items: ArrayList<StarGameRateResponse.Result>, var context: Context):
     RecyclerView.Adapter<StarGameRateListAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -28,13 +28,13 @@ class StarGameRateListAdapter(var stringList: ArrayList<StarGameRateResponse.Res
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.name.text = stringList[position].type
+        holder.name.text = items[position].type
         // Joins the two values as given, so min_value "10" and max_value "950" show as "10-950".
-        holder.rate.text = stringList[position].min_value+"-"+stringList[position].max_value
+        holder.rate.text = items[position].min_value+"-"+items[position].max_value
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){

@@ -16,7 +16,7 @@ import com.wellero.response.starLine.StarBidHistoryResponse
 
 import java.util.ArrayList
 
-class StarHistoryRVAdapter(var stringList: ArrayList<StarBidHistoryResponse.Result>, var context: Context):
+class StarHistoryRVAdapter(var items: ArrayList<StarBidHistoryResponse.Result>, var context: Context):
     RecyclerView.Adapter<StarHistoryRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,7 +27,7 @@ class StarHistoryRVAdapter(var stringList: ArrayList<StarBidHistoryResponse.Resu
     @SuppressLint("UseCompatLoadingForColorStateLists")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.text = data.date
         holder.gameNameType.text = data.game_name+" / "+data.game_type
         holder.point.text = "Points : "+data.points
@@ -55,7 +55,7 @@ class StarHistoryRVAdapter(var stringList: ArrayList<StarBidHistoryResponse.Resu
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){

@@ -17,7 +17,7 @@ import java.util.ArrayList
 /**
  * One row per result date, showing its open_number.
  */
-class StarResultChartRVAdapter(var stringList: ArrayList<GetStarGameChartResponse.Result>, var context: Context):
+class StarResultChartRVAdapter(var items: ArrayList<GetStarGameChartResponse.Result>, var context: Context):
     RecyclerView.Adapter<StarResultChartRVAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -27,7 +27,7 @@ class StarResultChartRVAdapter(var stringList: ArrayList<GetStarGameChartRespons
 
     @SuppressLint("UseCompatLoadingForColorStateLists")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val data = stringList[position]
+        val data = items[position]
         holder.date.text = data.result_date
         holder.dijit.text = data.open_number
 
@@ -39,7 +39,7 @@ class StarResultChartRVAdapter(var stringList: ArrayList<GetStarGameChartRespons
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){

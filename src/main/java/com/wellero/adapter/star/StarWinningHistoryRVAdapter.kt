@@ -12,10 +12,10 @@ import com.wellero.R
 import com.wellero.response.starLine.StarWinningHistoryResponse
 
 /**
- * Binds each star winning to one card, in stringList order; star rows have no session.
+ * Binds each star winning to one card, in items order; star rows have no session.
  */
 class StarWinningHistoryRVAdapter(
-    var stringList: ArrayList<StarWinningHistoryResponse.Result>,
+    var items: ArrayList<StarWinningHistoryResponse.Result>,
     var context: Context,) :
     RecyclerView.Adapter<StarWinningHistoryRVAdapter.ViewHolder>() {
 
@@ -28,12 +28,12 @@ class StarWinningHistoryRVAdapter(
     }
 
     override fun getItemCount(): Int {
-        return stringList.size
+        return items.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        val data = stringList[position]
+        val data = items[position]
         holder.dateTime.text = data.date
         holder.gameNameType.text = data.game_name+" / "+data.game_type
         holder.point.text = "Bid Points : "+data.points+"\nWin Points : "+data.winning_points

@@ -62,7 +62,7 @@ class DesawarGameItem : CustomActivity() {
         val itemName = arrayOf("Left digit", "Right digit", "Jodi digit")
         val adapter = GameItemRVAdapter(gameItemList, itemName, this,
             object : GameItemRVAdapter.OnClickListener {
-                override fun onCLick(strings: ArrayList<Int>, position: Int) {
+                override fun onCLick(icons: ArrayList<Int>, position: Int) {
                     moveActivity(position)
                 }
             })

@@ -62,7 +62,7 @@ class StarGameItem : CustomActivity() {
     private fun setRV() {
         val itemName = arrayOf("Single digit", "Single pana", "Double pana", "Triple pana")
         val adapter = GameItemRVAdapter(gameItemList, itemName, this, object : GameItemRVAdapter.OnClickListener {
-            override fun onCLick(strings: ArrayList<Int>, position: Int) {
+            override fun onCLick(icons: ArrayList<Int>, position: Int) {
                 moveActivity(position)
             }
         })
