@@ -1,8 +1,8 @@
-# Stand-in for the Wellero app's server: in-memory, for running the app and trying its jobs here.
+# Stand-in for the Wellero app's server: in-memory, for running and trying the app here.
 # It is NOT the real server. All data lives in memory and is lost when the process exits.
 # Start: python3 stubs/server.py [port]   (default port 8089, listens on 127.0.0.1)
 # App calls: POST /api/<endpoint> (form-urlencoded). Images: GET /images/<name>.
-# Admin-only endpoints for trying jobs by hand: declare_result, set_user_status, add_points.
+# Admin-only endpoints for trying the app by hand: declare_result, set_user_status, add_points.
 import json
 import os
 import sys
